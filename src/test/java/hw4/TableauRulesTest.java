@@ -15,8 +15,8 @@ public class TableauRulesTest
 	{
 		Tableau t = new Tableau(9, 9);
 		t.generateLevel();
-		for(int x = 0; x < 9; x++)
-			for(int y = 0; y < 9; y++)
+		for(int x = 0; x < t.getX(); x++)
+			for(int y = 0; y < t.getY(); y++)
 				if(t.getCell(x, y) != t.getPC())
 					t.setCell(x, y, null);
 		return t;
